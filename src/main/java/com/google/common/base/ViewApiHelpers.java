@@ -23,7 +23,7 @@ public final class ViewApiHelpers {
     return new ResourcesLoader();
   }
 
-  public static WindowInsets rootWindowInsets(BaseTransientBottomBar.SnackbarBaseLayout v) {
+  public static WindowInsets rootWindowInsets(android.view.View v) {
     // Returns null while the snackbar layout is not attached to a window.
     return v.getRootWindowInsets();
   }

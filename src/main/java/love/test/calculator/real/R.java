@@ -264,6 +264,7 @@ public final class R {
         public static final int activity_by__star = 0x7f0d0024;
         public static final int activity_by_name = 0x7f0d0025;
         public static final int activity_collect_name_and_gender = 0x7f0d0026;
+        public static final int activity_like_pro_offering = 0x7f0d0027;
         public static final int activity_listview = 0x7f0d0029;
         public static final int activity_love_is_calculating = 0x7f0d002a;
         public static final int activity_me_or_you__enter_names = 0x7f0d002b;
@@ -271,6 +272,8 @@ public final class R {
         public static final int activity_meoryoou__final_result = 0x7f0d002d;
         public static final int activity_my_pie_chart = 0x7f0d002e;
         public static final int activity_my_pie_chart_for_friendship = 0x7f0d002f;
+        public static final int activity_relaunch_one_time = 0x7f0d0030;
+        public static final int activity_relaunch_premium = 0x7f0d0031;
         public static final int app_bar_menu_dashboard = 0x7f0d0037;
         public static final int bootom_sheet_layout = 0x7f0d0049;
         public static final int content_menu_dashboard = 0x7f0d004e;

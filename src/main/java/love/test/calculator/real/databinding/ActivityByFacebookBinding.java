@@ -1,0 +1,40 @@
+package love.test.calculator.real.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import love.test.calculator.real.R;
+
+/**
+ * Binding of the views with ids in its layout; written by hand, as no data-binding compiler runs in
+ * this build. The layout declares no variables.
+ */
+public abstract class ActivityByFacebookBinding extends ViewsOnlyBinding {
+  @NonNull
+  public final Button yourpicBtn;
+
+  @NonNull
+  public final Button loverPicBtn;
+
+  @NonNull
+  public final ImageView yourPic;
+
+  @NonNull
+  public final ImageView loverPic;
+
+  @NonNull
+  public final Button submit;
+
+  protected ActivityByFacebookBinding(@Nullable Object bindingComponent, @NonNull View root) {
+    super(bindingComponent, root);
+    this.yourpicBtn = root.findViewById(R.id.yourpicBtn);
+    this.loverPicBtn = root.findViewById(R.id.loverPicBtn);
+    this.yourPic = root.findViewById(R.id.yourPic);
+    this.loverPic = root.findViewById(R.id.loverPic);
+    this.submit = root.findViewById(R.id.submit);
+  }
+}
