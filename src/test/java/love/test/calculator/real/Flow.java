@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -45,6 +46,10 @@ final class Flow {
 
     static Activity next(Activity activity, Class<?> expected) throws Exception {
         return start(started(activity, expected));
+    }
+
+    static String text(Activity activity, int view) {
+        return ((TextView) activity.findViewById(view)).getText().toString();
     }
 
     static void idle(long millis) {

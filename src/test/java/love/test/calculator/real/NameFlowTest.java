@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.github.lzyzsd.circleprogress.ArcProgress;
@@ -41,16 +40,12 @@ public class NameFlowTest {
         }
     }
 
-    private static String text(Activity activity, int view) {
-        return ((TextView) activity.findViewById(view)).getText().toString();
-    }
-
     @Test
     public void twoNameFormChecksItsFieldsThenOpensTheModeWithTrimmedNames() throws Exception {
         Activity dashboard = DashboardTest.dashboard();
         dashboard.findViewById(R.id.by_name).performClick();
         Activity form = Flow.next(dashboard, CollectNameAndGenderActivity.class);
-        assertEquals(form.getString(R.string.byNaemHeading), text(form, R.id.heading));
+        assertEquals(form.getString(R.string.byNaemHeading), Flow.text(form, R.id.heading));
 
         form.findViewById(R.id.button1).performClick();
         assertEquals("Please fill both fields...", ShadowToast.getTextOfLatestToast());
@@ -85,7 +80,7 @@ public class NameFlowTest {
         for (Object[] mode : modes) {
             Cookies.selectedinex = (int) mode[1];
             Activity form = Flow.start(new Intent(DashboardTest.dashboard(), CollectNameAndGenderActivity.class).putExtra("id", (int) mode[0]));
-            assertEquals(form.getString((int) mode[2]), text(form, R.id.heading));
+            assertEquals(form.getString((int) mode[2]), Flow.text(form, R.id.heading));
             type(form, R.id.editText1, "Ann");
             type(form, R.id.editText2, "Ben");
             check(form, R.id.male1, R.id.male2);
@@ -99,7 +94,7 @@ public class NameFlowTest {
         Activity dashboard = DashboardTest.dashboard();
         dashboard.findViewById(R.id.meOrYou).performClick();
         Activity form = Flow.next(dashboard, MeOrYou_EnterNames.class);
-        assertEquals(form.getString(R.string.meOrYou), text(form, R.id.heading));
+        assertEquals(form.getString(R.string.meOrYou), Flow.text(form, R.id.heading));
         type(form, R.id.editText1, "Ann");
         type(form, R.id.editText2, "Ben");
         form.findViewById(R.id.button1).performClick();
@@ -121,8 +116,8 @@ public class NameFlowTest {
     public void questionsNameThePartnerAndSubmitCalculates() throws Exception {
         for (Class<? extends Activity> screen : java.util.List.of(ByNameActivity.class, By_FriendCalculator.class)) {
             Activity questions = Flow.start(screen, "Ann", "Ben");
-            assertEquals(questions.getString(R.string.by_name_question_one, "Ben"), text(questions, R.id.ques_one));
-            assertEquals(questions.getString(R.string.by_name_question_five, "Ben"), text(questions, R.id.ques_five));
+            assertEquals(questions.getString(R.string.by_name_question_one, "Ben"), Flow.text(questions, R.id.ques_one));
+            assertEquals(questions.getString(R.string.by_name_question_five, "Ben"), Flow.text(questions, R.id.ques_five));
             questions.findViewById(R.id.submit).performClick();
             Intent next = Flow.started(questions, LoveIsCalculating.class);
             assertEquals("Ann", next.getStringExtra("name1"));
@@ -134,7 +129,7 @@ public class NameFlowTest {
     public void calculatingTicksShowsTheHeartThenOpensTheResult() throws Exception {
         Cookies.selectedinex = 0;
         Activity calculating = Flow.start(LoveIsCalculating.class, "Ann", "Ben");
-        assertEquals(calculating.getString(R.string.twoLovers, "Ann", "Ben"), text(calculating, R.id.nameOne));
+        assertEquals(calculating.getString(R.string.twoLovers, "Ann", "Ben"), Flow.text(calculating, R.id.nameOne));
         ImageView heart = calculating.findViewById(R.id.animation_view);
         for (int i = 0; i < 50 && heart.getDrawable() == null; i++) {
             Thread.sleep(100);
@@ -157,7 +152,7 @@ public class NameFlowTest {
         for (int mode = 0; mode < results.length; mode++) {
             Cookies.selectedinex = mode;
             Activity calculating = Flow.start(LoveIsCalculating.class, "Ann", "Ben", "Cid");
-            assertEquals(calculating.getString(R.string.threeLovers, "Ann", "Ben", "Cid"), text(calculating, R.id.nameOne));
+            assertEquals(calculating.getString(R.string.threeLovers, "Ann", "Ben", "Cid"), Flow.text(calculating, R.id.nameOne));
             Flow.idle(10000);
             Intent result = Flow.started(calculating, results[mode]);
             assertEquals(mode == 8 ? "Cid" : null, result.getStringExtra("name3"));
@@ -180,17 +175,17 @@ public class NameFlowTest {
         setUp.invoke(result, percent);
         Flow.idle(3100);
         assertEquals(percent, ((ArcProgress) result.findViewById(R.id.arc_progress)).getProgress());
-        assertEquals(result.getString(expected), text(result, R.id.explain));
+        assertEquals(result.getString(expected), Flow.text(result, R.id.explain));
     }
 
     @Test
     public void loveResultAnimatesToThePercentThenShowsItsBand() throws Exception {
         Activity result = Flow.start(MyPieChart.class, "Ann", "Ben");
-        assertEquals("Love results for:\n 'Ann' and 'Ben'", text(result, R.id.loveValue));
+        assertEquals("Love results for:\n 'Ann' and 'Ben'", Flow.text(result, R.id.loveValue));
         Flow.idle(3100);
         int percent = ((ArcProgress) result.findViewById(R.id.arc_progress)).getProgress();
         assertTrue(percent >= 40 && percent <= 99);
-        assertFalse(text(result, R.id.explain).isEmpty());
+        assertFalse(Flow.text(result, R.id.explain).isEmpty());
     }
 
     @Test
@@ -212,7 +207,7 @@ public class NameFlowTest {
         Activity reversed = Flow.start(MyPieChartForFriendship.class, "Ben", "Ann");
         Flow.idle(3100);
         assertEquals(percent, ((ArcProgress) reversed.findViewById(R.id.arc_progress)).getProgress());
-        assertEquals("Friendship result for:\n ' Ben ' and ' Ann '", text(reversed, R.id.loveValue));
+        assertEquals("Friendship result for:\n ' Ben ' and ' Ann '", Flow.text(reversed, R.id.loveValue));
     }
 
     @Test
@@ -224,7 +219,7 @@ public class NameFlowTest {
             Cookies.setIntCookie(DashboardTest.dashboard(), "Ann_" + b[0], b[0]);
             Activity result = Flow.start(MyPieChartForFriendship.class, "Ann", String.valueOf(b[0]));
             Flow.idle(3100);
-            assertEquals(result.getString(b[1]), text(result, R.id.explain));
+            assertEquals(result.getString(b[1]), Flow.text(result, R.id.explain));
         }
     }
 

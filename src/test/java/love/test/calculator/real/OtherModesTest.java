@@ -12,7 +12,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.github.lzyzsd.circleprogress.ArcProgress;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
@@ -30,10 +29,6 @@ public class OtherModesTest {
 
     private static void touch(View view, int action) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0, 0, 0));
-    }
-
-    private static String text(Activity activity, int view) {
-        return ((TextView) activity.findViewById(view)).getText().toString();
     }
 
     /** Holds the image for the 5 s that the screen's real Timer waits, then runs the main looper. */
@@ -110,14 +105,14 @@ public class OtherModesTest {
     public void bothBirthDatesAreNeededAndShownAsYearMonthDay() throws Exception {
         Activity screen = Flow.start(By_Dob.class, "Ann", "Ben");
         pickDate(screen, R.id.youDatePicker, 1990, Calendar.MARCH, 15);
-        assertEquals("1990/3/15", text(screen, R.id.yourDataText));
+        assertEquals("1990/3/15", Flow.text(screen, R.id.yourDataText));
         screen.findViewById(R.id.submit).performClick();
         assertEquals("Please  select date of birth first", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(screen).getNextStartedActivity());
 
         pickDate(screen, R.id.loverDatapicker, 1992, Calendar.DECEMBER, 1);
-        assertEquals("1992/12/1", text(screen, R.id.yourLoveDataText));
-        assertEquals("1990/3/15", text(screen, R.id.yourDataText));
+        assertEquals("1992/12/1", Flow.text(screen, R.id.yourLoveDataText));
+        assertEquals("1990/3/15", Flow.text(screen, R.id.yourDataText));
         screen.findViewById(R.id.submit).performClick();
         Flow.started(screen, LoveIsCalculating.class);
     }
@@ -125,12 +120,12 @@ public class OtherModesTest {
     @Test
     public void loveOrFriendShowsTheVerdictAndSavesAndShares() throws Exception {
         Activity result = Flow.start(By_LoveOrFriend.class, "Ann", "Ben");
-        assertEquals(result.getString(R.string.loveOrFriend), text(result, R.id.f));
-        assertEquals("Ann - Ben", text(result, R.id.s));
+        assertEquals(result.getString(R.string.loveOrFriend), Flow.text(result, R.id.f));
+        assertEquals("Ann - Ben", Flow.text(result, R.id.s));
         Flow.idle(3100);
         int value = ((ArcProgress) result.findViewById(R.id.arc_progress)).getProgress();
         assertTrue(value >= 30 && value <= 99);
-        assertEquals(result.getString(R.string.love_value, value), text(result, R.id.love));
+        assertEquals(result.getString(R.string.love_value, value), Flow.text(result, R.id.love));
         assertEquals(View.VISIBLE, result.findViewById(R.id.container).getVisibility());
 
         result.findViewById(R.id.imageView7).performClick();
@@ -148,10 +143,10 @@ public class OtherModesTest {
         setUp.setAccessible(true);
         setUp.invoke(result, 49);
         Flow.idle(3100);
-        assertEquals(result.getString(R.string.youAreJustFriends), text(result, R.id.first));
+        assertEquals(result.getString(R.string.youAreJustFriends), Flow.text(result, R.id.first));
         setUp.invoke(result, 50);
         Flow.idle(3100);
-        assertEquals(result.getString(R.string.youloveeachOOther), text(result, R.id.first));
+        assertEquals(result.getString(R.string.youloveeachOOther), Flow.text(result, R.id.first));
     }
 
     @Test

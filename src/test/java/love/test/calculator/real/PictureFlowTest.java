@@ -15,7 +15,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.github.lzyzsd.circleprogress.ArcProgress;
 import com.yalantis.ucrop.UCrop;
@@ -109,18 +108,14 @@ public class PictureFlowTest {
         assertEquals("Cid", next.getStringExtra("name3"));
     }
 
-    private static String text(Activity activity, int view) {
-        return ((TextView) activity.findViewById(view)).getText().toString();
-    }
-
     @Test
     public void pictureResultShowsBothAndItsBandThenSavesAndShares() throws Exception {
         Activity picked = Flow.start(By_Facebook.class, "Ann", "Ben");
         pick(picked, R.id.yourpicBtn, true);
         pick(picked, R.id.loverPicBtn, true);
         Activity result = Flow.start(By_PicfianlPage.class, "Ann", "Ben");
-        assertEquals("Ann", text(result, R.id.first));
-        assertEquals("Ben", text(result, R.id.third));
+        assertEquals("Ann", Flow.text(result, R.id.first));
+        assertEquals("Ben", Flow.text(result, R.id.third));
         assertNotNull(picture(result, R.id.fm));
         Flow.idle(3100);
         int percent = ((ArcProgress) result.findViewById(R.id.arc_progress)).getProgress();
@@ -129,7 +124,7 @@ public class PictureFlowTest {
 
         ((By_PicfianlPage) result).setUpPieGraph(79);
         Flow.idle(3100);
-        assertEquals(result.getString(R.string.result_medium_high), text(result, R.id.result));
+        assertEquals(result.getString(R.string.result_medium_high), Flow.text(result, R.id.result));
 
         result.findViewById(R.id.imageView4).performClick();
         assertEquals("Saved to device successfully", ShadowToast.getTextOfLatestToast());
@@ -141,7 +136,7 @@ public class PictureFlowTest {
     @Test
     public void meOrYouResultNamesTheHigherScore() throws Exception {
         Activity result = Flow.start(Meoryoou_FinalResult.class, "Ann", "Ben", "Cid");
-        assertEquals("Cid", text(result, R.id.third));
+        assertEquals("Cid", Flow.text(result, R.id.third));
         Flow.idle(6200);
         assertTrue(((ArcProgress) result.findViewById(R.id.arc_progress1)).getProgress() >= 40);
         assertTrue(((ArcProgress) result.findViewById(R.id.arc_progress2)).getProgress() >= 40);
@@ -153,8 +148,8 @@ public class PictureFlowTest {
         for (int[] s : scores) {
             setUp.invoke(result, s[0], s[1]);
             Flow.idle(6200);
-            assertEquals(result.getString(R.string.youLoverPerson, s[2] == 0 ? "Ben" : "Cid"), text(result, R.id.result));
-            assertEquals(result.getString(R.string.love_value, s[1]), text(result, R.id.lovevalue));
+            assertEquals(result.getString(R.string.youLoverPerson, s[2] == 0 ? "Ben" : "Cid"), Flow.text(result, R.id.result));
+            assertEquals(result.getString(R.string.love_value, s[1]), Flow.text(result, R.id.lovevalue));
         }
 
         result.findViewById(R.id.imageView9).performClick();
