@@ -223,7 +223,7 @@ public class MenuDashboardActivity extends AppCompatActivity implements Navigati
         dm = res.getDisplayMetrics();
         config = res.getConfiguration();
 
-        config.locale = locale;
+        config.setLocale(locale);
 
         res.updateConfiguration(config, dm);
         if (updateResources) {

@@ -135,6 +135,7 @@ public class DashboardTest {
         MenuDashboardActivity again = Robolectric.buildActivity(MenuDashboardActivity.class, restart).setup().get();
         assertSame(sheet, ShadowDialog.getLatestDialog());
         assertEquals("ar", again.getResources().getConfiguration().locale.getLanguage());
+        assertEquals(View.LAYOUT_DIRECTION_RTL, again.getWindow().getDecorView().getLayoutDirection());
     }
 
     @Test
