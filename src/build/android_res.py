@@ -129,7 +129,7 @@ def defined(res):
                 out.add((m.group(2) or m.group(1).split('-')[-1], m.group(3).replace('.', '_')))
             out.update(('id', i) for i in re.findall(r'@\+id/(\w+)', text))
     return out
-app_pkg = re.search(r'package="([^"]+)"', open(manifest, encoding='utf-8').read()).group(1)
+app_pkg = package_of(os.path.dirname(manifest))
 r_java, cur = {}, None
 for line in open(f'{base}/src/main/java/{app_pkg.replace(".", "/")}/R.java', encoding='utf-8'):
     m = re.search(r'class (\w+)', line)
