@@ -58,6 +58,8 @@ public class MenuDashboardActivity extends AppCompatActivity implements Navigati
         // Applied before setContentView so the layout inflates with the stored language. Passing
         // false avoids a restart, which would loop here in onCreate.
         setLocale(Cookies.getStringCookie(this, "selectedLanguage", "en"), false);
+        // The title was read before onCreate, and the system keeps that label; read it again in the new locale.
+        setTitle(R.string.app_name);
         setContentView(R.layout.activity_menu_dashboard);
 
         findViewById(R.id.by_name).setOnClickListener(this);

@@ -132,7 +132,7 @@ public class Meoryoou_FinalResult extends AppCompatActivity {
                         anim1.cancel();
                         binding.result.setText(getResources().getString(R.string.youLoverPerson,firstPerson>secondPerson?firstLover:secondLover));
 
-                        binding.lovevalue.setText(getResources().getString(R.string.love_value,secondPerson));
+                        binding.lovevalue.setText(getResources().getString(R.string.love_value,firstPerson>secondPerson?firstPerson:secondPerson));
                         binding.lovevalueContainer.setVisibility(View.VISIBLE);
                     }
                 });

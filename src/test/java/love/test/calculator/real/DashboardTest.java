@@ -136,6 +136,8 @@ public class DashboardTest {
         assertSame(sheet, ShadowDialog.getLatestDialog());
         assertEquals("ar", again.getResources().getConfiguration().locale.getLanguage());
         assertEquals(View.LAYOUT_DIRECTION_RTL, again.getWindow().getDecorView().getLayoutDirection());
+        assertEquals("الحب بالاسم", ((TextView) again.findViewById(R.id.by_name)).getText().toString());
+        assertEquals("حاسبة الحب", again.getSupportActionBar().getTitle().toString());
     }
 
     @Test

@@ -149,7 +149,7 @@ public class PictureFlowTest {
             setUp.invoke(result, s[0], s[1]);
             Flow.idle(6200);
             assertEquals(result.getString(R.string.youLoverPerson, s[2] == 0 ? "Ben" : "Cid"), Flow.text(result, R.id.result));
-            assertEquals(result.getString(R.string.love_value, s[1]), Flow.text(result, R.id.lovevalue));
+            assertEquals(result.getString(R.string.love_value, s[s[2]]), Flow.text(result, R.id.lovevalue));
         }
 
         result.findViewById(R.id.imageView9).performClick();
