@@ -64,8 +64,11 @@ public class By_Fingure extends AppCompatActivity {
 
     @Override
     protected void onResume() {
-        // The scan sound player is created on each resume, before super.onResume.
-        mediaPlayer = MediaPlayer.create(this,R.raw.scansound);
+        // The scan sound player is created on the first resume, before super.onResume, and kept
+        // until onDestroy releases it.
+        if (mediaPlayer == null) {
+            mediaPlayer = MediaPlayer.create(this,R.raw.scansound);
+        }
         super.onResume();
     }
 
@@ -97,9 +100,11 @@ public class By_Fingure extends AppCompatActivity {
                         timer[0].schedule(new TimerTask() {
                             @Override
                             public void run() {
-                                if (mediaPlayer != null) {
-                                    mediaPlayer.pause();
-                                    mediaPlayer.seekTo(0);
+                                synchronized (By_Fingure.this) {
+                                    if (mediaPlayer != null) {
+                                        mediaPlayer.pause();
+                                        mediaPlayer.seekTo(0);
+                                    }
                                 }
                                 scanning = false;
                                 // Once set, done1 stays true; later touches never clear it.
@@ -157,9 +162,11 @@ public class By_Fingure extends AppCompatActivity {
                             @Override
                             public void run() {
 
-                                if (mediaPlayer != null) {
-                                    mediaPlayer.pause();
-                                    mediaPlayer.seekTo(0);
+                                synchronized (By_Fingure.this) {
+                                    if (mediaPlayer != null) {
+                                        mediaPlayer.pause();
+                                        mediaPlayer.seekTo(0);
+                                    }
                                 }
                                 scanning = false;
                                 // Once set, done2 stays true, just like done1.
@@ -230,15 +237,15 @@ public class By_Fingure extends AppCompatActivity {
     @Override
     protected void onDestroy() {
 
-        // The timer is cancelled only while a hold is in progress.
-        if (scanning) {
-            timer[0].cancel();
-        }
-        if (mediaPlayer != null) {
-            mediaPlayer.release();
-            // Nulling the player lets the timer task's null check skip pause and seek after
-            // release.
-            mediaPlayer = null;
+        // The timer is cancelled whether or not a hold is in progress, so its thread ends.
+        timer[0].cancel();
+        // Releasing and nulling the player under the lock that the timer task holds lets the
+        // task's null check skip pause and seek after release.
+        synchronized (this) {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
         }
         super.onDestroy();
     }

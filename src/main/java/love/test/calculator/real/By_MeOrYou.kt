@@ -88,12 +88,27 @@ class By_MeOrYou : AppCompatActivity() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("check", check)
+        outState.putStringArray("pictures", arrayOf(Cookies.firstImagePsth.takeIf { done1 }, Cookies.secondImagePsth.takeIf { done2 }, Cookies.thirdImagePsth.takeIf { done3 }))
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this,R.layout.activity_by__me_or_you)
         name = intent.getStringExtra("name1")
         firstLover = intent.getStringExtra("name2")
         secondLover = intent.getStringExtra("name3")
+        // After a rotation or a restart, the slot being filled and the pictures already cropped
+        // come back from onSaveInstanceState.
+        savedInstanceState?.let { saved ->
+            check = saved.getInt("check")
+            val pictures = saved.getStringArray("pictures")!!
+            pictures[0]?.let { binding.yourPic.setImageURI(Uri.parse(it)); Cookies.firstImagePsth = it; done1 = true }
+            pictures[1]?.let { binding.loverPic.setImageURI(Uri.parse(it)); Cookies.secondImagePsth = it; done2 = true }
+            pictures[2]?.let { binding.imageView3.setImageURI(Uri.parse(it)); Cookies.thirdImagePsth = it; done3 = true }
+        }
 
         binding.yourpicBtn.setOnClickListener {
             check=0

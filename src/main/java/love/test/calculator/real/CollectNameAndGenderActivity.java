@@ -79,9 +79,9 @@ public class CollectNameAndGenderActivity extends AppCompatActivity {
         // Checks run in order: both fields, then a gender for the first person (m1, f1, k1), then
         // one for the second (m2, f2, k2).
         button.setOnClickListener(view -> {
-                    // Emptiness is tested before trimming, so a name of only spaces passes and is
-                    // sent on as an empty string.
-                    if (edittext.getText().toString().equals("") || edittext1.getText().toString().equals("")) {
+                    // Emptiness is tested after trimming, so a name of only spaces is refused like
+                    // an empty one.
+                    if (edittext.getText().toString().trim().equals("") || edittext1.getText().toString().trim().equals("")) {
                         Toast.makeText(CollectNameAndGenderActivity.this, "Please fill both fields...", Toast.LENGTH_SHORT).show();
                     } else {
                         if (m1.isChecked() || f1.isChecked() || k1.isChecked()) {

@@ -44,9 +44,9 @@ public class MeOrYou_EnterNames extends AppCompatActivity {
         headingText.setText(getResources().getString(R.string.meOrYou));
 
         button.setOnClickListener(view -> {
-                    // All three fields must be non-empty before trimming. A name of only spaces
-                    // passes and is sent on as an empty string.
-                    if (edittext.getText().toString().equals("") || edittext1.getText().toString().equals("") || editText2.getText().toString().equals("")) {
+                    // All three fields must be non-empty after trimming, so a name of only spaces
+                    // is refused like an empty one.
+                    if (edittext.getText().toString().trim().equals("") || edittext1.getText().toString().trim().equals("") || editText2.getText().toString().trim().equals("")) {
                         Toast.makeText(MeOrYou_EnterNames.this, "Please fill both fields...", Toast.LENGTH_SHORT).show();
                     } else {
                         // Each person needs one gender choice, checked in order first, second,
