@@ -101,11 +101,11 @@ public class By_Dob extends AppCompatActivity implements DatePickerDialog.OnDate
             case 0:
                 // Example: 15 March 1990 arrives as month 2 and becomes "1990/3/15", with no zero
                 // padding.
-                yurdate = year + "/" + (monthOfYear + 1) + "/" + (int) dayOfMonth;
+                yurdate = year + "/" + (monthOfYear + 1) + "/" + dayOfMonth;
                 binding.yourDataText.setText(yurdate);
                 break;
             case 1:
-                loverdata = year + "/" + (monthOfYear + 1) + "/" + (int) dayOfMonth;
+                loverdata = year + "/" + (monthOfYear + 1) + "/" + dayOfMonth;
                 binding.yourLoveDataText.setText(loverdata);
                 break;
         }

@@ -32,7 +32,7 @@ public class By_FriendCalculator extends AppCompatActivity {
         que3 = findViewById(R.id.ques_three);
         que4 = findViewById(R.id.ques_four);
         que5 = findViewById(R.id.ques_five);
-        submit = (Button) findViewById(R.id.submit);
+        submit = findViewById(R.id.submit);
         // Names arrive as the "name1" and "name2" extras and are forwarded under the same keys.
         name = getIntent().getStringExtra("name1");
         loverName = getIntent().getStringExtra("name2");

@@ -39,7 +39,7 @@ public class LoveIsCalculating extends AppCompatActivity implements OnProgressBa
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_love_is_calculating);
-        bnp = (NumberProgressBar) findViewById(R.id.numberbar);
+        bnp = findViewById(R.id.numberbar);
         bnp.setOnProgressBarListener(this);
         timer = new Timer();
         TimerTask myTask = new TimerTask() {
@@ -67,7 +67,7 @@ public class LoveIsCalculating extends AppCompatActivity implements OnProgressBa
             ((TextView) findViewById(R.id.nameOne)).setText(getString(R.string.twoLovers, name, loverName));
         }
 
-        ImageView imageView = (ImageView) findViewById(R.id.animation_view);
+        ImageView imageView = findViewById(R.id.animation_view);
         Glide.with(this).asGif().load(R.drawable.flying_heart).into(imageView);
 
         r = () -> {

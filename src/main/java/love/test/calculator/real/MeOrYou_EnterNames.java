@@ -24,21 +24,21 @@ public class MeOrYou_EnterNames extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_me_or_you__enter_names);
-        headingText = (TextView) findViewById(R.id.heading);
-        edittext = (EditText) findViewById(R.id.editText1);
-        edittext1 = (EditText) findViewById(R.id.editText2);
+        headingText = findViewById(R.id.heading);
+        edittext = findViewById(R.id.editText1);
+        edittext1 = findViewById(R.id.editText2);
         editText2 = findViewById(R.id.editText3);
-        m1 = (RadioButton) findViewById(R.id.m1);
-        m2 = (RadioButton) findViewById(R.id.m2);
+        m1 = findViewById(R.id.m1);
+        m2 = findViewById(R.id.m2);
         m3 = findViewById(R.id.m3);
-        f1 = (RadioButton) findViewById(R.id.f1);
+        f1 = findViewById(R.id.f1);
         // f2 and f3 are bound to ids s2 and t2, not to f2 and f3.
-        f2 = (RadioButton) findViewById(R.id.s2);
+        f2 = findViewById(R.id.s2);
         f3 = findViewById(R.id.t2);
-        k1 = (RadioButton) findViewById(R.id.k1);
-        k2 = (RadioButton) findViewById(R.id.k2);
-        k3 = (RadioButton) findViewById(R.id.k3);
-        button = (ImageButton) findViewById(R.id.button1);
+        k1 = findViewById(R.id.k1);
+        k2 = findViewById(R.id.k2);
+        k3 = findViewById(R.id.k3);
+        button = findViewById(R.id.button1);
         // The heading is fixed here, while the two-name screen picks its heading from an "id"
         // extra.
         headingText.setText(getResources().getString(R.string.meOrYou));
