@@ -149,17 +149,16 @@ public class MyPieChartForFriendship extends AppCompatActivity {
             @Override
             public void onAnimationEnd(Animator animation) {
                 anim.cancel();
-                int x = percent;
 
                 // Bands are 40-59, 60-69, 70-79 and 80-100. Since percent is at most 99, exactly
                 // one text is always set.
-                if (x < 60) {
+                if (percent < 60) {
                     result.setText(getResources().getString(R.string.friendship_result_low));
-                } else if (x >= 60 && x < 70) {
+                } else if (percent >= 60 && percent < 70) {
                     result.setText(getResources().getString(R.string.friendship_result_medium_low));
-                } else if (x >= 70 && x < 80) {
+                } else if (percent >= 70 && percent < 80) {
                     result.setText(getResources().getString(R.string.friendship_result_medium_high));
-                } else if (x >= 80 && x <= 100) {
+                } else if (percent >= 80 && percent <= 100) {
                     result.setText(getResources().getString(R.string.friendship_result_high));
                 }
 
